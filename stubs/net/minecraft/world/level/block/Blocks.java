@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.block;
+
+public class Blocks {
+    public static final Block AIR = new Block(null);
+    public static final Block NETHER_PORTAL = new Block(null);
+}

@@ -1,0 +1,8 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.fluids.capability;
+
+public interface IFluidHandler {
+    enum FluidAction {
+        EXECUTE
+    }
+}
