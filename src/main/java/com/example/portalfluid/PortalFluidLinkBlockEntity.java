@@ -58,9 +58,8 @@ public class PortalFluidLinkBlockEntity extends BlockEntity {
         // Nether horizontal coordinates are scaled by 8 relative to the overworld
         if (currentDim.equals(Level.OVERWORLD)) {
             targetDim = Level.NETHER;
-            // Integer division truncates toward zero, so negative coordinates round up: x = -15
-            // maps to -1, not -2, and x = 15 maps to 1.
-            targetPos = new BlockPos(pos.getX() / 8, pos.getY(), pos.getZ() / 8);
+            // Shifting right by 3 floors, as the portal does: x = -15 maps to -2, x = 15 to 1.
+            targetPos = new BlockPos(pos.getX() >> 3, pos.getY(), pos.getZ() >> 3);
         } else if (currentDim.equals(Level.NETHER)) {
             targetDim = Level.OVERWORLD;
             // Multiplying by 8 lands on the first block of the matching 8-block span, so x = 3
@@ -153,7 +152,7 @@ public class PortalFluidLinkBlockEntity extends BlockEntity {
 
             if (currentDim.equals(Level.OVERWORLD)) {
                 targetDim = Level.NETHER;
-                targetPos = new BlockPos(pos.getX() / 8, pos.getY(), pos.getZ() / 8);
+                targetPos = new BlockPos(pos.getX() >> 3, pos.getY(), pos.getZ() >> 3);
             } else if (currentDim.equals(Level.NETHER)) {
                 targetDim = Level.OVERWORLD;
                 targetPos = new BlockPos(pos.getX() * 8, pos.getY(), pos.getZ() * 8);
